@@ -15,7 +15,9 @@ import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 import javax.sql.DataSource;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -50,6 +52,18 @@ public abstract class JdbcService {
 		return jdbc.query(sql, BeanPropertyRowMapper.newInstance(type), args);
 	}
 
+	protected <T> List<T> list(Class<T> type, Query query) {
+		return list(type, query.sql, query.args.toArray());
+	}
+
+	protected List<Map<String, Object>> rows(Query query) {
+		return jdbc.queryForList(query.sql, query.args.toArray());
+	}
+
+	protected int count(Query query) {
+		return jdbc.queryForObject("select count(*) from (" + query.sql + ") t", Integer.class, query.args.toArray());
+	}
+
 	protected <T> T one(Class<T> type, String sql, Object... args) {
 		List<T> rows = list(type, sql, args);
 		return rows.isEmpty() ? null : rows.get(0);
@@ -65,8 +79,7 @@ public abstract class JdbcService {
 		PaginationList<T> page = new PaginationList<>();
 		page.setPageIndex(pageIndex);
 		page.setPageSize(pageSize);
-		page.setTotalRecord(jdbc.queryForObject("select count(*) from (" + query.sql + ") t", Integer.class,
-				query.args.toArray()));
+		page.setTotalRecord(count(query));
 		List<Object> args = new ArrayList<>(query.args);
 		args.add(pageSize);
 		args.add((pageIndex - 1) * pageSize);
@@ -81,6 +94,27 @@ public abstract class JdbcService {
 		}
 		return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns(key)
 				.executeAndReturnKey(new BeanPropertySqlParameterSource(row)).intValue();
+	}
+
+	protected int insertMap(String table, String key, Map<String, Object> row, String... columns) {
+		Map<String, Object> given = new HashMap<>(row);
+		given.putIfAbsent("create_time", new Date());
+		Map<String, Object> values = new HashMap<>();
+		for (String column : columns) {
+			if (given.containsKey(column)) {
+				values.put(column, given.get(column));
+			}
+		}
+		return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns(key)
+				.usingColumns(values.keySet().toArray(new String[0])).executeAndReturnKey(values).intValue();
+	}
+
+	protected int deleteIds(String table, String key, String ids) {
+		int deleted = 0;
+		for (String id : ids.split(",")) {
+			deleted += jdbc.update("delete from " + table + " where " + key + " = ?", id.trim());
+		}
+		return deleted;
 	}
 
 	protected int update(String table, String key, Object row, String... columns) {
@@ -115,8 +149,15 @@ public abstract class JdbcService {
 			return this;
 		}
 
-		public Query like(String clause, String value) {
-			return and(clause, value == null || value.isBlank() ? null : "%" + value + "%");
+		public Query like(String clause, Object value) {
+			return and(clause, value == null || value.toString().isBlank() ? null : "%" + value + "%");
+		}
+
+		public Query equal(Map<String, ?> map, String... columns) {
+			for (String column : columns) {
+				and(column + " = ?", map.get(column));
+			}
+			return this;
 		}
 
 		public Query append(String text) {
