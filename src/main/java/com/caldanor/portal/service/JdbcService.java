@@ -14,6 +14,7 @@ import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 import javax.sql.DataSource;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -54,6 +55,10 @@ public abstract class JdbcService {
 
 	protected <T> List<T> list(Class<T> type, Query query) {
 		return list(type, query.sql, query.args.toArray());
+	}
+
+	protected <T> List<T> column(Class<T> type, Query query) {
+		return jdbc.queryForList(query.sql, type, query.args.toArray());
 	}
 
 	protected List<Map<String, Object>> rows(Query query) {
@@ -117,13 +122,13 @@ public abstract class JdbcService {
 		return deleted;
 	}
 
-	protected int update(String table, String key, Object row, String... columns) {
+	protected int update(String table, String where, Object row, String... columns) {
 		StringBuilder sql = new StringBuilder("update " + table + " set ");
 		for (String column : columns) {
 			sql.append(column).append(" = :").append(column).append(", ");
 		}
 		sql.setLength(sql.length() - 2);
-		return named.update(sql + " where " + key + " = :" + key, new BeanPropertySqlParameterSource(row));
+		return named.update(sql + " where " + where, new BeanPropertySqlParameterSource(row));
 	}
 
 	/**
@@ -160,8 +165,15 @@ public abstract class JdbcService {
 			return this;
 		}
 
-		public Query append(String text) {
+		/** Bounds a time column by the map's startDate and endDate, both days included. */
+		public Query days(String column, Map<String, ?> map) {
+			return and("cast(" + column + " as date) >= ?", map.get("startDate"))
+					.and("cast(" + column + " as date) <= ?", map.get("endDate"));
+		}
+
+		public Query append(String text, Object... values) {
 			sql += text;
+			args.addAll(Arrays.asList(values));
 			return this;
 		}
 	}

@@ -41,6 +41,6 @@ public class AdvLocationServiceImpl extends JdbcService implements AdvLocationSe
     @Override
     public int changeAdvLocation(AdvLocation advLocation) throws DataBaseException, InvalidParametersException {
         require(advLocation != null);
-        return db(() -> update("adv_location", "adv_location_id", advLocation, "name", "code", "status"));
+        return db(() -> update("adv_location", "adv_location_id = :adv_location_id", advLocation, "name", "code", "status"));
     }
 }

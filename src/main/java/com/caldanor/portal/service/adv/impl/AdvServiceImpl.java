@@ -35,7 +35,7 @@ public class AdvServiceImpl extends JdbcService implements AdvService {
     @Override
     public int updateAdv(Adv adv) throws DataBaseException, InvalidParametersException {
         require(adv != null);
-        return db(() -> update("adv", "adv_id", adv, "adv_location_id", "title", "image_url", "link_url", "weight", "status"));
+        return db(() -> update("adv", "adv_id = :adv_id", adv, "adv_location_id", "title", "image_url", "link_url", "weight", "status"));
     }
 
     @Override

@@ -62,7 +62,7 @@ public class NewsColumnServiceImpl extends JdbcService implements NewsColumnServ
     public int updateNewsColumn(NewsColumn newsColumn) throws DataBaseException, InvalidParametersException {
         require(newsColumn != null);
         newsColumn.setUpdate_time(new Date());
-        return db(() -> update("news_column", "column_id", newsColumn, "parent_column_id", "column_name", "column_logo",
+        return db(() -> update("news_column", "column_id = :column_id", newsColumn, "parent_column_id", "column_name", "column_logo",
                 "update_time", "status", "weight", "site_code", "audience_type"));
     }
 }

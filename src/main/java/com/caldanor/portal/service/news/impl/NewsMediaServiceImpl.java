@@ -38,7 +38,7 @@ public class NewsMediaServiceImpl extends JdbcService implements NewsMediaServic
     @Override
     public int updateNewsMedia(NewsMedia newsMedia) throws DataBaseException, InvalidParametersException {
         require(newsMedia != null);
-        return db(() -> update("news_media", "media_id", newsMedia, "news_id", "media_url", "order_no", "ds_id", "status",
+        return db(() -> update("news_media", "media_id = :media_id", newsMedia, "news_id", "media_url", "order_no", "ds_id", "status",
                 "delete_flag"));
     }
 }

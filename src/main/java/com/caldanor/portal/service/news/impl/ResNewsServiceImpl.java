@@ -101,7 +101,7 @@ public class ResNewsServiceImpl extends JdbcService implements ResNewsService {
     @Override
     public int changeNews(ResNews news) throws DataBaseException {
         news.setLast_modify_time(new Date());
-        return written(db(() -> update("res_news", "res_id", news, "uid", "region_code", "user_type", "directory_id", "provider",
+        return written(db(() -> update("res_news", "res_id = :res_id", news, "uid", "region_code", "user_type", "directory_id", "provider",
                 "title", "sub_title", "title_style", "url", "logo", "publish_time", "validate_begin", "validate_end",
                 "res_type", "status", "content", "keywords", "abstracts", "access_path", "issue_time", "last_modify_time",
                 "accept_type", "interaction_type", "weight", "remark", "author", "site_code")));

@@ -36,7 +36,7 @@ public class SurveyQuestionItemServiceImpl extends JdbcService implements Survey
     @Override
     public int updateSurveyQuestionItem(SurveyQuestionItem surveyQuestionItem) throws DataBaseException, InvalidParametersException {
         require(surveyQuestionItem != null);
-        return db(() -> update("survey_question_item", "item_id", surveyQuestionItem, "question_id", "item_content",
+        return db(() -> update("survey_question_item", "item_id = :item_id", surveyQuestionItem, "question_id", "item_content",
                 "is_answer", "remark"));
     }
 

@@ -58,7 +58,7 @@ public class SurveyQuestionServiceImpl extends JdbcService implements SurveyQues
     @Override
     public int updateSurveyQuestion(SurveyQuestion surveyQuestion) throws DataBaseException, InvalidParametersException {
         require(surveyQuestion != null);
-        return db(() -> update("survey_question", "question_id", surveyQuestion, "survey_id", "title", "content",
+        return db(() -> update("survey_question", "question_id = :question_id", surveyQuestion, "survey_id", "title", "content",
                 "question_type", "max_selection", "question_score", "is_must", "remark", "question_tips", "status"));
     }
 

@@ -87,7 +87,7 @@ public class SurveyServiceImpl extends JdbcService implements SurveyService {
     @Override
     public int updateSurvey(Survey survey) throws DataBaseException, InvalidParametersException {
         require(survey != null);
-        return db(() -> update("survey", "survey_id", survey, "title", "content", "status", "create_user", "begin_time",
+        return db(() -> update("survey", "survey_id = :survey_id", survey, "title", "content", "status", "create_user", "begin_time",
                 "end_time"));
     }
 }
