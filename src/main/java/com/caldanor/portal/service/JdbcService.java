@@ -65,6 +65,10 @@ public abstract class JdbcService {
 		return jdbc.queryForList(query.sql, query.args.toArray());
 	}
 
+	protected int execute(Query query) {
+		return jdbc.update(query.sql, query.args.toArray());
+	}
+
 	protected int count(Query query) {
 		return jdbc.queryForObject("select count(*) from (" + query.sql + ") t", Integer.class, query.args.toArray());
 	}
@@ -139,8 +143,9 @@ public abstract class JdbcService {
 		private String sql;
 		private final List<Object> args = new ArrayList<>();
 
-		public Query(String sql) {
+		public Query(String sql, Object... args) {
 			this.sql = sql;
+			this.args.addAll(Arrays.asList(args));
 		}
 
 		public Query and(String clause, Object value) {
