@@ -11,6 +11,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import static com.caldanor.portal.service.user.impl.UserOperationLogServiceImpl.DAY;
+import static com.caldanor.portal.service.user.impl.UserOperationLogServiceImpl.perDay;
 import static com.caldanor.portal.service.user.impl.UserOperationLogServiceImpl.visits;
 
 public class UserAnalysisServiceImpl extends JdbcService implements UserAnalysisService {
@@ -27,11 +28,6 @@ public class UserAnalysisServiceImpl extends JdbcService implements UserAnalysis
         }).collect(Collectors.toList());
     }
 
-    private List<Map<String, String>> trend(String measure, Map<String, String> param) {
-        return text(visits("select " + DAY + " as stat_date, " + measure, param)
-                .append(" group by " + DAY + " order by stat_date"));
-    }
-
     @Override
     public List<Map<String, String>> getTodayAnalys(Map<String, String> param) {
         return text(visits("select app_code, count(*) as pv, count(distinct user_id) as uv,"
@@ -45,16 +41,16 @@ public class UserAnalysisServiceImpl extends JdbcService implements UserAnalysis
 
     @Override
     public List<Map<String, String>> getPvTrend(Map<String, String> param) {
-        return trend("count(*) as pv", param);
+        return text(perDay("count(*) as pv", "visit", param));
     }
 
     @Override
     public List<Map<String, String>> getUvTrend(Map<String, String> param) {
-        return trend("count(distinct user_id) as uv", param);
+        return text(perDay("count(distinct user_id) as uv", "visit", param));
     }
 
     @Override
     public List<Map<String, String>> getIpTrend(Map<String, String> param) {
-        return trend("count(distinct client_ip) as ip", param);
+        return text(perDay("count(distinct client_ip) as ip", "visit", param));
     }
 }

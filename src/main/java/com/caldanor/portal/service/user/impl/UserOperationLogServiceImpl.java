@@ -30,6 +30,12 @@ public class UserOperationLogServiceImpl extends JdbcService implements UserOper
         return filter(select, params).and("operation_type = ?", "visit");
     }
 
+    /** One row {stat_date, measure} a day of the matching rows of one operation_type. */
+    static Query perDay(String measure, String operationType, Map<String, ?> params) {
+        return filter("select " + DAY + " as stat_date, " + measure, params).and("operation_type = ?", operationType)
+                .append(" group by " + DAY + " order by stat_date");
+    }
+
     @Override
     public int add(UserOperationLog oo) throws DataBaseException, InvalidParametersException {
         require(oo != null);
@@ -57,24 +63,20 @@ public class UserOperationLogServiceImpl extends JdbcService implements UserOper
         return db(() -> rows(filter("select *", params).append(" order by id")));
     }
 
-    private List<Map<String, Object>> perDay(String operationType, Map<String, Object> params) {
-        return rows(filter("select " + DAY + " as stat_date, count(*) as total", params)
-                .and("operation_type = ?", operationType).append(" group by " + DAY + " order by stat_date"));
-    }
 
     @Override
     public List<Map<String, Object>> queryRegisterByDate(Map<String, Object> params) {
-        return perDay("register", params);
+        return rows(perDay("count(*) as total", "register", params));
     }
 
     @Override
     public List<Map<String, Object>> queryLoginByDate(Map<String, Object> params) {
-        return perDay("login", params);
+        return rows(perDay("count(*) as total", "login", params));
     }
 
     @Override
     public List<Map<String, Object>> queryVisitByDate(Map<String, Object> params) {
-        return perDay("visit", params);
+        return rows(perDay("count(*) as total", "visit", params));
     }
 
     @Override
