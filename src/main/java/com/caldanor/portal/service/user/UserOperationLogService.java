@@ -13,12 +13,12 @@ public interface UserOperationLogService {
 	/**
 	 * 新加用户操作记录
 	 * 
-	 * @param oo
+	 * @param userOperationLog
 	 * @return
 	 * @throws DataBaseException
 	 * @throws InvalidParametersException
 	 */
-	public int add(UserOperationLog oo) throws DataBaseException,
+	public int add(UserOperationLog userOperationLog) throws DataBaseException,
 			InvalidParametersException;
 
 	public UserOperationLog getUserOperationLogById(int id)
@@ -84,14 +84,14 @@ public interface UserOperationLogService {
 	public int getUserCountOperationLog(Map<String, Object> params);
 
 	public List<Map<String, Object>> queryUserOperationLogViewList(
-			Map<String, Object> updateByStortKey);
+			Map<String, Object> params);
 
 	/**
-	 * Unlike the other map-based list queries here, this one takes a HashMap plus two ints, i and
+	 * Unlike the other map-based list queries here, this one takes a HashMap plus two ints, size and
 	 * begin. It declares both checked exceptions.
 	 */
 	public List<Map<String, Object>> queryObjIdCountOperationLog(
-			HashMap<String, Object> hashMap, int i, int begin)
+			HashMap<String, Object> params, int size, int begin)
 			throws DataBaseException, InvalidParametersException;
 	
 	/**

@@ -37,9 +37,9 @@ public class UserOperationLogServiceImpl extends JdbcService implements UserOper
     }
 
     @Override
-    public int add(UserOperationLog oo) throws DataBaseException, InvalidParametersException {
-        require(oo != null);
-        return db(() -> insert("user_operation_log", "id", oo));
+    public int add(UserOperationLog userOperationLog) throws DataBaseException, InvalidParametersException {
+        require(userOperationLog != null);
+        return db(() -> insert("user_operation_log", "id", userOperationLog));
     }
 
     @Override
@@ -95,15 +95,15 @@ public class UserOperationLogServiceImpl extends JdbcService implements UserOper
     }
 
     @Override
-    public List<Map<String, Object>> queryUserOperationLogViewList(Map<String, Object> updateByStortKey) {
-        return rows(visits("select *", updateByStortKey).append(" order by operation_time desc"));
+    public List<Map<String, Object>> queryUserOperationLogViewList(Map<String, Object> params) {
+        return rows(visits("select *", params).append(" order by operation_time desc"));
     }
 
     @Override
-    public List<Map<String, Object>> queryObjIdCountOperationLog(HashMap<String, Object> hashMap, int i, int begin)
+    public List<Map<String, Object>> queryObjIdCountOperationLog(HashMap<String, Object> params, int size, int begin)
             throws DataBaseException {
-        return db(() -> rows(filter("select obj_id, count(*) as total", hashMap)
-                .append(" group by obj_id order by total desc, obj_id limit ? offset ?", i, begin)));
+        return db(() -> rows(filter("select obj_id, count(*) as total", params)
+                .append(" group by obj_id order by total desc, obj_id limit ? offset ?", size, begin)));
     }
 
     @Override
