@@ -16,22 +16,22 @@ public interface NewsMediaService {
     /**
      * 增加拓展素材
      *
-     * @param NewsMedia
+     * @param newsMedia
      * @return
      * @throws DataBaseException
      * @throws InvalidParametersException
      */
-    public int addNewsMedia(NewsMedia NewsMedia) throws DataBaseException, InvalidParametersException;
+    public int addNewsMedia(NewsMedia newsMedia) throws DataBaseException, InvalidParametersException;
 
     /**
      * 删除拓展素材
      *
-     * @param NewsMediaId
+     * @param newsMediaId
      * @return
      * @throws DataBaseException
      * @throws InvalidParametersException
      */
-    public int deleteNewsMedia(int NewsMediaId) throws DataBaseException, InvalidParametersException;
+    public int deleteNewsMedia(int newsMediaId) throws DataBaseException, InvalidParametersException;
 
     /**
      * 根据新闻id查看新闻拓展素材信息
@@ -47,11 +47,11 @@ public interface NewsMediaService {
     /**
      * 修改拓展素材
      *
-     * @param NewsMedia
+     * @param newsMedia
      * @return
      * @throws DataBaseException
      * @throws InvalidParametersException
      */
-    public int updateNewsMedia(NewsMedia NewsMedia) throws DataBaseException, InvalidParametersException;
+    public int updateNewsMedia(NewsMedia newsMedia) throws DataBaseException, InvalidParametersException;
 
 }

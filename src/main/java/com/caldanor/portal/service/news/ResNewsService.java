@@ -16,15 +16,15 @@ public interface ResNewsService {
     /**
      * 优化查询新闻
      *
-     * @param _columnId
-     * @param _title
-     * @param _status
+     * @param columnId
+     * @param title
+     * @param status
      * @param pageIndex
      * @param pageSize
      * @return
      * @throws DataBaseException
      */
-    public PaginationList<ResNews> queryNewsByPageFromCache(String _columnId, String _title, String _status,
+    public PaginationList<ResNews> queryNewsByPageFromCache(String columnId, String title, String status,
                                                             String keyword, int pageIndex, int pageSize) throws DataBaseException;
 
     /**
@@ -53,7 +53,7 @@ public interface ResNewsService {
      * @throws DataBaseException
      */
     public PaginationList<ResNews> queryNewsByPage(String title, String columnId, String status,
-                                                   String newsmap, int pageIndex, int pageSize) throws DataBaseException;
+                                                   String regionCode, int pageIndex, int pageSize) throws DataBaseException;
 
     /**
      * 获取新闻

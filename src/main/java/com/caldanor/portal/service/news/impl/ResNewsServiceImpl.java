@@ -40,12 +40,12 @@ public class ResNewsServiceImpl extends JdbcService implements ResNewsService {
     }
 
     @Override
-    public PaginationList<ResNews> queryNewsByPageFromCache(String _columnId, String _title, String _status,
+    public PaginationList<ResNews> queryNewsByPageFromCache(String columnId, String title, String status,
                                                             String keyword, int pageIndex, int pageSize) throws DataBaseException {
-        List<Object> key = Arrays.asList(_columnId, _title, _status, keyword, pageIndex, pageSize);
+        List<Object> key = Arrays.asList(columnId, title, status, keyword, pageIndex, pageSize);
         PaginationList<ResNews> page = cache.get(key);
         if (page == null) {
-            page = newestFirst(filter(_title, _columnId, _status)
+            page = newestFirst(filter(title, columnId, status)
                     .like("(keywords like ? or title like ? or content like ?)", keyword), pageIndex, pageSize);
             cache.put(key, page);
         }
@@ -60,8 +60,8 @@ public class ResNewsServiceImpl extends JdbcService implements ResNewsService {
 
     @Override
     public PaginationList<ResNews> queryNewsByPage(String title, String columnId, String status,
-                                                   String newsmap, int pageIndex, int pageSize) throws DataBaseException {
-        return newestFirst(filter(title, columnId, status).and("region_code = ?", newsmap), pageIndex, pageSize);
+                                                   String regionCode, int pageIndex, int pageSize) throws DataBaseException {
+        return newestFirst(filter(title, columnId, status).and("region_code = ?", regionCode), pageIndex, pageSize);
     }
 
     @Override
