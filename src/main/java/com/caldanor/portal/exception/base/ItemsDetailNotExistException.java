@@ -19,8 +19,8 @@ public class ItemsDetailNotExistException extends DataNotExistException {
 		super(exception);
 	}
 
-	public ItemsDetailNotExistException(DataNotExistException uppException) {
-		super(uppException);
+	public ItemsDetailNotExistException(DataNotExistException dataException) {
+		super(dataException);
 	}
 
 	public ItemsDetailNotExistException(String message) {

@@ -217,13 +217,13 @@ public interface MessageFeedBackService {
     /**
      * @param message_user  用户id
      * @param message_type  留言卫类型
-     * @param content_type1 有无上级id
+     * @param content_type 有无上级id
      * @param status        状态
      * @param pageIndex
      * @param pageSize
      * @return
      */
-    public PaginationList<MessageFeedBack> queryMessageFeedBackByUserAndType(String message_user, int message_type, String content_type1, Integer status, int pageIndex, int pageSize);
+    public PaginationList<MessageFeedBack> queryMessageFeedBackByUserAndType(String message_user, int message_type, String content_type, Integer status, int pageIndex, int pageSize);
 
     /**
      * 根据对象id，判断是否有评论

@@ -22,12 +22,12 @@ public interface SurveyQuestionItemService {
 
     /**
      * 新加问巻题目选项
-     * @param surveyQuetion
+     * @param surveyQuestionItem
      * @return
      * @throws DataBaseException
      * @throws InvalidParametersException
      */
-    public int addSurveyQuestionItem(SurveyQuestionItem surveyQuetion) throws DataBaseException, InvalidParametersException;
+    public int addSurveyQuestionItem(SurveyQuestionItem surveyQuestionItem) throws DataBaseException, InvalidParametersException;
 
     /**
      * 删除题目选项

@@ -153,9 +153,9 @@ public class MessageFeedBackServiceImpl extends JdbcService implements MessageFe
     }
 
     @Override
-    public PaginationList<MessageFeedBack> queryMessageFeedBackByUserAndType(String message_user, int message_type, String content_type1, Integer status, int pageIndex, int pageSize) {
+    public PaginationList<MessageFeedBack> queryMessageFeedBackByUserAndType(String message_user, int message_type, String content_type, Integer status, int pageIndex, int pageSize) {
         return queryPage(MessageFeedBack.class, select().and("message_user = ?", message_user)
-                .and("message_type = ?", message_type).and("content_type = ?", content_type1).and("status = ?", status)
+                .and("message_type = ?", message_type).and("content_type = ?", content_type).and("status = ?", status)
                 .append(" order by message_id desc"), pageIndex, pageSize);
     }
 

@@ -22,9 +22,9 @@ public class SurveyQuestionItemServiceImpl extends JdbcService implements Survey
     }
 
     @Override
-    public int addSurveyQuestionItem(SurveyQuestionItem surveyQuetion) throws DataBaseException, InvalidParametersException {
-        require(surveyQuetion != null);
-        return db(() -> insert("survey_question_item", "item_id", surveyQuetion));
+    public int addSurveyQuestionItem(SurveyQuestionItem surveyQuestionItem) throws DataBaseException, InvalidParametersException {
+        require(surveyQuestionItem != null);
+        return db(() -> insert("survey_question_item", "item_id", surveyQuestionItem));
     }
 
     @Override
