@@ -76,16 +76,19 @@ public class ResNewsServiceImpl extends JdbcService implements ResNewsService {
         });
     }
 
+    private ResNews neighbour(int newsId, String side) throws DataBaseException {
+        return db(() -> one(ResNews.class, SELECT + " and directory_id = (select directory_id from res_news where res_id = ?)"
+                + " and res_id " + side + " limit 1", newsId, newsId));
+    }
+
     @Override
     public ResNews getPreviousNewsById(int newsId) throws DataBaseException {
-        return db(() -> one(ResNews.class, SELECT + " and directory_id = (select directory_id from res_news where res_id = ?)"
-                + " and res_id < ? order by res_id desc limit 1", newsId, newsId));
+        return neighbour(newsId, "< ? order by res_id desc");
     }
 
     @Override
     public ResNews getNextNewsById(int newsId) throws DataBaseException {
-        return db(() -> one(ResNews.class, SELECT + " and directory_id = (select directory_id from res_news where res_id = ?)"
-                + " and res_id > ? order by res_id limit 1", newsId, newsId));
+        return neighbour(newsId, "> ? order by res_id");
     }
 
     @Override
