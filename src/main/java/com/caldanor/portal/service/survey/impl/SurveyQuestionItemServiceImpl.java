@@ -11,14 +11,15 @@ import java.util.List;
 
 public class SurveyQuestionItemServiceImpl extends JdbcService implements SurveyQuestionItemService {
 
+    static final String BY_QUESTION = "select * from survey_question_item where question_id = ? order by item_id";
+
     public SurveyQuestionItemServiceImpl(DataSource dataSource) {
         super(dataSource);
     }
 
     @Override
     public List<SurveyQuestionItem> getSurveyQuestionItemById(int question_Id) throws DataBaseException {
-        return db(() -> list(SurveyQuestionItem.class,
-                "select * from survey_question_item where question_id = ? order by item_id", question_Id));
+        return db(() -> list(SurveyQuestionItem.class, BY_QUESTION, question_Id));
     }
 
     @Override

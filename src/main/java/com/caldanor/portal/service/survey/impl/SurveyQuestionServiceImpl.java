@@ -10,6 +10,8 @@ import com.caldanor.portal.service.survey.SurveyQuestionService;
 import javax.sql.DataSource;
 import java.util.List;
 
+import static com.caldanor.portal.service.survey.impl.SurveyQuestionItemServiceImpl.BY_QUESTION;
+
 public class SurveyQuestionServiceImpl extends JdbcService implements SurveyQuestionService {
 
     public SurveyQuestionServiceImpl(DataSource dataSource) {
@@ -17,8 +19,7 @@ public class SurveyQuestionServiceImpl extends JdbcService implements SurveyQues
     }
 
     private SurveyQuestion withItems(SurveyQuestion question) {
-        question.setSurveyQuestionItems(list(SurveyQuestionItem.class,
-                "select * from survey_question_item where question_id = ? order by item_id", question.getQuestion_id()));
+        question.setSurveyQuestionItems(list(SurveyQuestionItem.class, BY_QUESTION, question.getQuestion_id()));
         return question;
     }
 
